@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's Entity.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Entity {
+    private final EntityType type;
+    private final Location location;
+
+    public Entity(EntityType type, Location location) { this.type = type; this.location = location; }
+
+    public EntityType getType() { return type; }
+    public Location getLocation() { return location; }
+    public World getWorld() { return location.getWorld(); }
+}
