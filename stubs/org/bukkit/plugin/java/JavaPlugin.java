@@ -26,8 +26,6 @@ public abstract class JavaPlugin {
 
     public void reloadConfig() { inFiles(() -> config = new FileConfiguration(new Yaml().load(Files.readString(configFile)))); }
 
-    public void saveConfig() { inFiles(() -> Files.writeString(configFile, new Yaml().dumpAsMap(getConfig().values()))); }
-
     public void saveDefaultConfig() {
         if (Files.notExists(configFile)) inFiles(() -> {
             Files.createDirectories(configFile.getParent());

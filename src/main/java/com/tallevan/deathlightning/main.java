@@ -48,7 +48,7 @@ public class main extends JavaPlugin implements Listener {
 		Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW +   "     DeathLightning v3.2 " + ChatColor.RED + "Disabled     ");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW +   "         By plugindev         ");
 		Bukkit.getConsoleSender().sendMessage(ChatColor.AQUA +     "-------------------------------");
-		this.saveConfig();
+		this.saveDefaultConfig();
 		
 	}
 	

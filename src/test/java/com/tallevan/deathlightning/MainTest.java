@@ -32,10 +32,11 @@ public class MainTest {
     static int strikes(String lines) throws Exception { return count("Lightning strikes", run(lines, "")); }
 
     @Test
-    public void enableWritesAndDisableSavesConfig() throws Exception {
-        String out = run("die\n", "");
+    public void enableWritesConfigAndDisableKeepsItsEdits() throws Exception {
+        String out = run("spawn CREEPER NATURAL\n", "");
         assertTrue(out.contains("v3.2 Enabled") && out.contains("v3.2 Disabled"));
-        assertTrue(Files.readString(CONFIG).contains("lightningCount: 3"));
+        assertEquals(3, count("Lightning strikes", out));
+        assertEquals("lightningCount: 1\nlightningIsEffect: true", Files.readString(CONFIG));
     }
 
     @Test
