@@ -9,6 +9,6 @@ public class World {
 
     public Entity spawnEntity(Location location, EntityType type) {
         System.out.println(type + " spawns at " + location);
-        return type == EntityType.ZOMBIE ? new Zombie(location) : new Entity(type, location);
+        return new Entity(type, location);
     }
 }

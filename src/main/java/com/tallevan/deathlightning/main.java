@@ -11,7 +11,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.CreatureSpawnEvent;
@@ -130,7 +129,7 @@ public class main extends JavaPlugin implements Listener {
 		if (this.getConfig().getBoolean("deathZombie")) {
 			if (p.hasPermission("deathlightning.zombie") || p.isOp()) {
 			
-				Zombie zombie = (Zombie) world.spawnEntity(location, EntityType.ZOMBIE);
+				world.spawnEntity(location, EntityType.ZOMBIE);
 				
 			}
 			
